@@ -1,0 +1,8 @@
+package com.zalteren.qrcodereader.utils;
+
+/**
+ * Callback that receives the country code picked from the list.
+ */
+public interface CountryCodeInterface {
+    public void getCCode(String countryCode);
+}

@@ -142,7 +142,7 @@ public class GenCatagary extends RecyclerView.Adapter<GenCatagary.GenCatViewHold
                     context.startActivity(intent);
                 }
                 if (arrayList.get(position).equals("Snapchat")){
-                    Intent intent = new Intent(context,InstagramActivity.class);
+                    Intent intent = new Intent(context,GeneratingQRCodeActivity.class);
                     intent.putExtra("cat","Snapchat");
                     context.startActivity(intent);
                 }
@@ -150,12 +150,12 @@ public class GenCatagary extends RecyclerView.Adapter<GenCatagary.GenCatViewHold
                     context.startActivity(new Intent(context, SpotifyActivity.class));
                 }
                 if (arrayList.get(position).equals("Skype")){
-                    Intent intent = new Intent(context,InstagramActivity.class);
+                    Intent intent = new Intent(context,GeneratingQRCodeActivity.class);
                     intent.putExtra("cat","Skype");
                     context.startActivity(intent);
                 }
                 if (arrayList.get(position).equals("reddit")){
-                    Intent intent = new Intent(context,InstagramActivity.class);
+                    Intent intent = new Intent(context,GeneratingQRCodeActivity.class);
                     intent.putExtra("cat","reddit");
                     context.startActivity(intent);
                 }
@@ -170,7 +170,7 @@ public class GenCatagary extends RecyclerView.Adapter<GenCatagary.GenCatViewHold
                     context.startActivity(intent);
                 }
                 if (arrayList.get(position).equals("Telegram")){
-                    Intent intent = new Intent(context,InstagramActivity.class);
+                    Intent intent = new Intent(context,GeneratingQRCodeActivity.class);
                     intent.putExtra("cat","Telegram");
                     context.startActivity(intent);
                 }

@@ -21,8 +21,8 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 /**
- * Scan history list built from three parallel lists (code, type, time). All three must be
- * index-aligned, and the row count comes from codeAr, so typeAr and timeAr must be at least as
+ * Scan history list built from three parallel lists (code, time, type). All three must be
+ * index-aligned, and the row count comes from codeAr, so timeAr and typeAr must be at least as
  * long.
  */
 public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
@@ -32,7 +32,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     ArrayList<String> codeAr, typeAr, timeAr;
     Activity context;
 
-    public HistoryAdapter(ArrayList<String> codeAr, ArrayList<String> typeAr, ArrayList<String> timeAr, Activity context) {
+    public HistoryAdapter(ArrayList<String> codeAr, ArrayList<String> timeAr, ArrayList<String> typeAr, Activity context) {
         this.codeAr = codeAr;
         this.typeAr = typeAr;
         this.timeAr = timeAr;
@@ -72,7 +72,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             holder.logo.setImageResource(R.drawable.text);
         }
         if (typeAr.get(position).equals("Website")) {
-            holder.logo.setImageResource(R.drawable.instagram);
+            holder.logo.setImageResource(R.drawable.website);
         }
         if (typeAr.get(position).equals("Wifi")) {
             holder.logo.setImageResource(R.drawable.wifi);

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the ad service (the ads SDK is not served here): only the members the app calls.
+ * No ad is ever filled; every load answers through its callback that none was.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad service (the ads SDK is not served here): only the members the app calls.
+ * No ad is ever filled; every load answers through its callback that none was.
+ */
+package com.google.android.gms.ads;
+
+public class VideoController {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+    }
+
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
+        }
+    }
+}

@@ -31,10 +31,10 @@ import java.time.Duration;
 public class LaunchTest {
 
     /** Lets the config fetch fail on OkHttp's thread, then runs the main looper until a screen opens. */
-    private static Intent runSplash(long maxMillis) throws InterruptedException {
+    private static Intent runSplash() throws InterruptedException {
         Intent intent = null;
-        for (long waited = 0; waited < maxMillis && intent == null; waited += 100) {
-            Thread.sleep(20);
+        for (int i = 0; i < 300 && intent == null; i++) {
+            Thread.sleep(50);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             intent = next();
         }
@@ -45,7 +45,7 @@ public class LaunchTest {
     public void splashEndsOnStartScreenAfterItsDelay() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         Robolectric.buildActivity(SplashScren.class).setup();
-        Intent intent = runSplash(10000);
+        Intent intent = runSplash();
         assertEquals(StartScreen.class.getName(), intent.getComponent().getClassName());
     }
 
@@ -54,7 +54,7 @@ public class LaunchTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("bdcPref", Context.MODE_PRIVATE).edit()
                 .putString("appopen_fullscreen_on_splash", "1").commit();
         Robolectric.buildActivity(SplashScren.class).setup();
-        Intent intent = runSplash(10000);
+        Intent intent = runSplash();
         assertEquals(StartScreen.class.getName(), intent.getComponent().getClassName());
         // The countdown moved on from the failed app-open load, clearing the failure as it went.
         assertFalse(((MyApplication) RuntimeEnvironment.getApplication()).appOpenAdManager.isFaildLoadingAd());

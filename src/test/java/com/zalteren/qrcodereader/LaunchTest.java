@@ -2,7 +2,7 @@ package com.zalteren.qrcodereader;
 
 import static android.os.Looper.getMainLooper;
 import static com.zalteren.qrcodereader.Screens.idle;
-import static com.zalteren.qrcodereader.Screens.next;
+import static com.zalteren.qrcodereader.Screens.runSplash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,17 +29,6 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-
-    /** Lets the config fetch fail on OkHttp's thread, then runs the main looper until a screen opens. */
-    private static Intent runSplash() throws InterruptedException {
-        Intent intent = null;
-        for (int i = 0; i < 300 && intent == null; i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            intent = next();
-        }
-        return intent;
-    }
 
     @Test
     public void splashEndsOnStartScreenAfterItsDelay() throws Exception {

@@ -46,6 +46,17 @@ final class Screens {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Lets the splash's config fetch fail on OkHttp's thread, then runs the main looper until a screen opens. */
+    static Intent runSplash() throws InterruptedException {
+        Intent intent = null;
+        for (int i = 0; i < 300 && intent == null; i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            intent = next();
+        }
+        return intent;
+    }
+
     static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

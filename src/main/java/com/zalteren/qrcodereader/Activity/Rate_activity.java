@@ -65,7 +65,7 @@ public class Rate_activity extends Dialog {
 
         Activity activity;
         ImageView[] stars;
-        View submit, later;
+        View submit;
         Runnable close;
         int rating = 0;
         /**
@@ -77,7 +77,6 @@ public class Rate_activity extends Dialog {
             this.activity = activity;
             this.stars = stars;
             this.submit = submit;
-            this.later = later;
             this.close = close;
             for (ImageView star : stars) {
                 HelperResizer.setSize(star, 110, 110, false);

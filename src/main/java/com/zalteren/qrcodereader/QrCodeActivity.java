@@ -105,8 +105,9 @@ public class QrCodeActivity extends AppCompatActivity implements SurfaceHolder.C
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.app_name));
             builder.setMessage("The camera could not be opened.");
-            builder.setPositiveButton("OK", new FinishListener(this));
-            builder.setOnCancelListener(new FinishListener(this));
+            FinishListener finishListener = new FinishListener(this);
+            builder.setPositiveButton("OK", finishListener);
+            builder.setOnCancelListener(finishListener);
             builder.show();
             return;
         }

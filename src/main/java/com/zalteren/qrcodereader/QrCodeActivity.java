@@ -14,6 +14,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalteren.qrcodereader.Activity.CreateQRCodeActivity;
+import com.zalteren.qrcodereader.Activity.MyApplication;
+import com.zalteren.qrcodereader.Activity.SplashScren;
 import com.zalteren.qrcodereader.Database.ScannedDB;
 import com.zalteren.qrcodereader.databinding.ActivityQrCodeBinding;
 import com.zalteren.qrcodereader.decode.DecodeImageCallback;
@@ -86,6 +88,10 @@ public class QrCodeActivity extends AppCompatActivity implements SurfaceHolder.C
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");
+                // Unless the config allows it, no app open ad shows on the way back from the gallery.
+                if (!SplashScren.isappopen_show_scangellary.equalsIgnoreCase("1")) {
+                    MyApplication.needToShow = true;
+                }
                 startActivityForResult(intent, REQUEST_PICTURE);
             }
         });
@@ -185,6 +191,7 @@ public class QrCodeActivity extends AppCompatActivity implements SurfaceHolder.C
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        MyApplication.needToShow = false;
         if (requestCode == REQUEST_PICTURE && resultCode == RESULT_OK && data != null && data.getData() != null) {
             decodePicture(data.getData(), new DecodeImageCallback() {
                 @Override

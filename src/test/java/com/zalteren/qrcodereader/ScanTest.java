@@ -1,10 +1,12 @@
 package com.zalteren.qrcodereader;
 
+import static android.os.Looper.getMainLooper;
 import static com.zalteren.qrcodereader.Screens.idle;
 import static com.zalteren.qrcodereader.Screens.next;
 import static com.zalteren.qrcodereader.Screens.open;
 import static com.zalteren.qrcodereader.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +22,12 @@ import android.view.SurfaceView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.zalteren.qrcodereader.Activity.CreateQRCodeActivity;
+import com.zalteren.qrcodereader.Activity.MyApplication;
+import com.zalteren.qrcodereader.Activity.SplashScren;
+import com.zalteren.qrcodereader.Activity.StartScreen;
 import com.zalteren.qrcodereader.Database.ScannedDB;
 import com.zalteren.qrcodereader.utils.GeneratedQR;
 import com.google.zxing.BarcodeFormat;
@@ -30,8 +36,10 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -41,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -131,6 +140,35 @@ public class ScanTest {
         shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture("code", code, 300)));
         idle();
         assertScanned("WIFI:S:Home;;");
+    }
+
+    /**
+     * The gallery's return shows no app open ad unless the config allows it. Every screen is closed
+     * at the end, past the process lifecycle's stop delay, as LaunchTest does.
+     */
+    @Test
+    public void returnFromTheGalleryAsksTheAppOpenAdManagerOnlyWhenTheConfigAllowsIt() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        // "11" is the value when nothing was saved; the manager, once asked, stays failed.
+        for (String flag : new String[]{"11", "1"}) {
+            SplashScren.isappopen_show_scangellary = flag;
+            ActivityController<StartScreen> start = Robolectric.buildActivity(StartScreen.class).setup();
+            ActivityController<QrCodeActivity> scanner = Robolectric.buildActivity(QrCodeActivity.class).setup();
+            start.pause().stop();
+            tap(scanner.get().findViewById(R.id.qr_code_header_black_pic));
+            Intent pick = next();
+            scanner.pause().stop();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            scanner.restart().resume();
+            idle();
+            assertEquals(flag, flag.equals("1"), app.appOpenAdManager.isFaildLoadingAd());
+            shadowOf(scanner.get()).receiveResult(pick, Activity.RESULT_CANCELED, null);
+            assertFalse(MyApplication.needToShow);
+            scanner.pause().stop().destroy();
+            start.destroy();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.zalteren.qrcodereader;
 
+import static com.zalteren.qrcodereader.Screens.idle;
 import static com.zalteren.qrcodereader.Screens.next;
 import static com.zalteren.qrcodereader.Screens.open;
 import static com.zalteren.qrcodereader.Screens.tap;
+import static com.zalteren.qrcodereader.Screens.tapOnly;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +17,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,6 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalteren.qrcodereader.Activity.CreateQRCodeActivity;
 import com.zalteren.qrcodereader.Activity.GenQRCatagaryActivity;
+import com.zalteren.qrcodereader.Activity.HelperResizer;
+import com.zalteren.qrcodereader.Activity.SplashScren;
+import com.zalteren.qrcodereader.Adapter.AppsAdapter;
 import com.zalteren.qrcodereader.Database.DatabaseHelper;
 import com.zalteren.qrcodereader.GenrateQR.AppActivity;
 import com.zalteren.qrcodereader.GenrateQR.CalendarActivity;
@@ -131,6 +138,9 @@ public class GeneratorTest {
                 {"Skype", "live:ann", "live:ann", "Skype"}};
         for (String[] kind : kinds) {
             GeneratingQRCodeActivity screen = tile(kind[0], GeneratingQRCodeActivity.class);
+            // A screen that builds the link itself asks for the user, not for a link.
+            String prompt = ((TextView) screen.findViewById(R.id.tvCat)).getText().toString();
+            assertTrue(prompt, kind[1].equals(kind[2]) || !prompt.contains("URL"));
             type(screen, R.id.etInput, kind[1]);
             tap(screen.findViewById(R.id.btnGen));
             assertMade(kind[2], kind[3], kind[2], kind[3]);
@@ -155,11 +165,23 @@ public class GeneratorTest {
         assertNull(next());
         assertEquals(0, created().size());
 
-        type(screen, R.id.etEmailAddress, "ann@example.com");
+        type(screen, R.id.etEmailAddress, "ann@example.museum");
         type(screen, R.id.etEmailTitle, "Hello");
         type(screen, R.id.etEmailContent, "See you");
         tap(screen.findViewById(R.id.btnEMailCreate));
-        assertMade("ann@example.com\nHello\nSee you\n", "Email", "ann@example.com\nHello\nSee you\n", "Email");
+        assertMade("ann@example.museum\nHello\nSee you\n", "Email", "ann@example.museum\nHello\nSee you\n", "Email");
+
+        // With no ad at hand and the ad cap reached, no ad is loaded: the code opens at once.
+        EMailActivity.email_LoadAd = 0;
+        SplashScren.fullscreen_email = "unit";
+        SplashScren.ads_loading_flg_all = "1";
+        HelperResizer.ads_CountLeft = HelperResizer.ads_CountGap;
+        HelperResizer.oneMinAds_TimeLeft = SystemClock.elapsedRealtime();
+        tapOnly(screen.findViewById(R.id.btnEMailCreate));
+        next(CreateQRCodeActivity.class);
+        idle();
+        SplashScren.fullscreen_email = "11";
+        HelperResizer.ads_CountLeft = 0;
     }
 
     @Test
@@ -207,6 +229,11 @@ public class GeneratorTest {
         type(screen, R.id.etWifiPassword, "12345678");
         tap(screen.findViewById(R.id.btnWifiCreate));
         assertMade("Home\n12345678\n", "Wifi", "Home\n12345678\n", "Wifi");
+
+        // An open network: the hidden password is neither checked nor put in the code.
+        tap(screen.findViewById(R.id.btnWNone));
+        tap(screen.findViewById(R.id.btnWifiCreate));
+        assertMade("Home\n\n", "Wifi", "Home\n\n", "Wifi");
     }
 
     @Test
@@ -301,19 +328,34 @@ public class GeneratorTest {
         }
         AppActivity screen = tile("APP", AppActivity.class);
         RecyclerView list = screen.findViewById(R.id.rvAppList);
-        for (String[] app : apps) {
-            View row = null;
+        AppsAdapter.ViewHolder[] rows = new AppsAdapter.ViewHolder[apps.length];
+        for (int a = 0; a < apps.length; a++) {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                View item = list.findViewHolderForAdapterPosition(i).itemView;
-                if (((TextView) item.findViewById(R.id.Apk_Package_Name)).getText().toString().equals(app[0])) {
-                    row = item;
+                AppsAdapter.ViewHolder item = (AppsAdapter.ViewHolder) list.findViewHolderForAdapterPosition(i);
+                if (item.textView_App_Package_Name.getText().toString().equals(apps[a][0])) {
+                    rows[a] = item;
                 }
             }
-            assertNotNull(app[0], row);
-            assertEquals(app[1], ((TextView) row.findViewById(R.id.Apk_Name)).getText().toString());
-            tap(row.findViewById(R.id.card_view));
+            assertNotNull(apps[a][0], rows[a]);
+            assertEquals(apps[a][1], rows[a].textView_App_Name.getText().toString());
+            tap(rows[a].cardView);
             Intent shown = next(CreateQRCodeActivity.class);
-            assertEquals("https://play.google.com/store/apps/details?id=" + app[0], shown.getStringExtra("qrcodestring"));
+            assertEquals("https://play.google.com/store/apps/details?id=" + apps[a][0], shown.getStringExtra("qrcodestring"));
         }
+
+        // With the ad cap reached no dialog covers the list while an ad loads; a row rebound
+        // meanwhile still opens the app that was tapped.
+        AppActivity.app_LoadAd = 0;
+        SplashScren.fullscreen_App = "unit";
+        SplashScren.ads_loading_flg_all = "1";
+        HelperResizer.ads_CountLeft = HelperResizer.ads_CountGap;
+        HelperResizer.oneMinAds_TimeLeft = SystemClock.elapsedRealtime();
+        tapOnly(rows[0].cardView);
+        ((AppsAdapter) list.getAdapter()).onBindViewHolder(rows[0], rows[1].getAdapterPosition());
+        idle();
+        Intent shown = next(CreateQRCodeActivity.class);
+        assertEquals("https://play.google.com/store/apps/details?id=" + apps[0][0], shown.getStringExtra("qrcodestring"));
+        SplashScren.fullscreen_App = "11";
+        HelperResizer.ads_CountLeft = 0;
     }
 }

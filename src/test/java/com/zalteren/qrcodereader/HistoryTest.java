@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -107,6 +108,18 @@ public class HistoryTest {
         idle();
         assertEquals(0, rows(controller.get()).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.no_data).getVisibility());
+    }
+
+    @Test
+    public void createdTabKeepsOneBannerHoweverOftenItReloads() {
+        for (String text : new String[]{"a", "b", "c"}) {
+            new DatabaseHelper(RuntimeEnvironment.getApplication()).GeneratedCodeDB(text, "today", "Text");
+        }
+        ActivityController<HistoryActivity> controller = Robolectric.buildActivity(HistoryActivity.class).setup();
+        tap(controller.get().findViewById(R.id.btnHCreate));
+        tap(controller.get().findViewById(R.id.btnHCreate));
+        controller.pause().resume();
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.ad_view_container)).getChildCount());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.zalteren.qrcodereader.Screens.idle;
 import static com.zalteren.qrcodereader.Screens.runSplash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,7 @@ public class LaunchTest {
 
     @Test
     public void splashEndsOnStartScreenAfterItsDelay() throws Exception {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+        assertSame(RuntimeEnvironment.getApplication(), MyApplication.getInstance());
         Robolectric.buildActivity(SplashScren.class).setup();
         Intent intent = runSplash();
         assertEquals(StartScreen.class.getName(), intent.getComponent().getClassName());

@@ -37,9 +37,14 @@ final class Screens {
 
     /** The screens' tap guards drop taps within a second of the last one, so a second passes first. */
     static void tap(View view) {
+        tapOnly(view);
+        idle();
+    }
+
+    /** A tap after a pause, with the work it queues (such as an ad service's answer) still waiting. */
+    static void tapOnly(View view) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
         view.performClick();
-        idle();
     }
 
     static void idle() {

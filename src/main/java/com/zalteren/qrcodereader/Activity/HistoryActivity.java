@@ -281,6 +281,11 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
 
     private void loadBanner() {
         adContainerView = findViewById(R.id.ad_view_container);
+        // A reload replaces the banner shown before it.
+        if (adView != null) {
+            adView.destroy();
+        }
+        adContainerView.removeAllViews();
         adView = new AdView(this);
         adView.setAdUnitId(SplashScren.banner_history);
         adContainerView.addView(adView);

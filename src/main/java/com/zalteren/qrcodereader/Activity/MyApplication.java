@@ -50,6 +50,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
     public void onCreate() {
         super.onCreate();
         app = this;
+        instance = this;
         registerActivityLifecycleCallbacks(this); // Register to listen to lifecycle events of activities.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -263,9 +264,11 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
             // within the current minute, show only while the ad count limit is not reached
             if (SystemClock.elapsedRealtime() - HelperResizer.oneMinAds_TimeLeft < HelperResizer.oneMinAds_TimeGap) {
                 if (HelperResizer.ads_CountLeft < HelperResizer.ads_CountGap) {
-                    // Once the limit is reached, the loaded ad is kept and the listener is not
-                    // called.
                     appOpenAd.show(currentActivity);
+                } else {
+                    // Once the limit is reached, the loaded ad is kept and the caller's listener
+                    // still runs, so its flow continues without an ad.
+                    onShowAdCompleteListener.onShowAdComplete();
                 }
             } else {
                 //new minute zero clicks and show ad

@@ -190,7 +190,9 @@ public class SplashScren extends AppCompatActivity {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if (!response.isSuccessful()) {
-                            throw new IOException("Unexpected code " + response);
+                            // A failed status goes on with the saved values, as a failed call does.
+                            response.close();
+                            onFailure(call, new IOException("Unexpected code " + response));
                         } else {
                             Headers responseHeaders = response.headers();
                             for (int i = 0, size = responseHeaders.size(); i < size; i++) {
@@ -584,8 +586,9 @@ public class SplashScren extends AppCompatActivity {
                                     MyApplication.needToShow = false;
                                     nextActivity();// Call Next Activity....
                                     // The elapsedRealtime timestamp and the count are updated only
-                                    // after an app open ad has actually been shown from a tick.
-                                    // The onFinish path below leaves both untouched.
+                                    // after a tick's show request ends, whether the ad was shown or
+                                    // held back by the limit. The onFinish path below leaves both
+                                    // untouched.
                                     HelperResizer.oneMinAds_TimeLeft = SystemClock.elapsedRealtime();
                                     HelperResizer.ads_CountLeft++;
                                 }

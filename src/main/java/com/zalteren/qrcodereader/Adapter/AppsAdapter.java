@@ -64,7 +64,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
         Drawable APK_ICON = apkInfoExtractor.getAppIconByPackageName(RetrivedApk);
         viewHolder.textView_App_Name.setText(APK_NAME);
         // The click handler builds the link from this text, so it must hold the exact package
-        // name.
+        // name. Its ad callbacks use RetrivedApk, as the holder may be rebound before they run.
         viewHolder.textView_App_Package_Name.setText(RetrivedApk);
         viewHolder.imageView.setImageDrawable(APK_ICON);
         viewHolder.cardView.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +111,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
                                         HelperResizer.ads_CountLeft++;
                                         HelperResizer.loadInterstitial(context.getApplicationContext());
                                         Intent intent = new Intent(context, CreateQRCodeActivity.class);
-                                        intent.putExtra("qrcodestring", "https://play.google.com/store/apps/details?id=" + viewHolder.textView_App_Package_Name.getText().toString());
+                                        intent.putExtra("qrcodestring", "https://play.google.com/store/apps/details?id=" + RetrivedApk);
                                         intent.putExtra("type", "Nsaved");
                                         context.startActivity(intent);
                                     }
@@ -121,7 +121,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
                                         MyApplication.needToShow = false;
                                         HelperResizer.loadInterstitial(context.getApplicationContext());
                                         Intent intent = new Intent(context, CreateQRCodeActivity.class);
-                                        intent.putExtra("qrcodestring", "https://play.google.com/store/apps/details?id=" + viewHolder.textView_App_Package_Name.getText().toString());
+                                        intent.putExtra("qrcodestring", "https://play.google.com/store/apps/details?id=" + RetrivedApk);
                                         intent.putExtra("type", "Nsaved");
                                         context.startActivity(intent);
                                     }
@@ -189,7 +189,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
                                                 HelperResizer.ads_CountLeft++;
                                                 HelperResizer.loadInterstitial(context.getApplicationContext());
                                                 Intent intent = new Intent(context, CreateQRCodeActivity.class);
-                                                intent.putExtra("qrcodestring", "https://play.google.com/store/apps/details?id=" + viewHolder.textView_App_Package_Name.getText().toString());
+                                                intent.putExtra("qrcodestring", "https://play.google.com/store/apps/details?id=" + RetrivedApk);
                                                 intent.putExtra("type", "Nsaved");
                                                 context.startActivity(intent);
                                             }
@@ -199,7 +199,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
                                                 MyApplication.needToShow = false;
                                                 HelperResizer.loadInterstitial(context.getApplicationContext());
                                                 Intent intent = new Intent(context, CreateQRCodeActivity.class);
-                                                intent.putExtra("qrcodestring", "https://play.google.com/store/apps/details?id=" + viewHolder.textView_App_Package_Name.getText().toString());
+                                                intent.putExtra("qrcodestring", "https://play.google.com/store/apps/details?id=" + RetrivedApk);
                                                 intent.putExtra("type", "Nsaved");
                                                 context.startActivity(intent);
                                             }
@@ -217,7 +217,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
                                             } else {
                                                 HelperResizer.loadInterstitial(context.getApplicationContext());
                                                 Intent intent = new Intent(context, CreateQRCodeActivity.class);
-                                                intent.putExtra("qrcodestring", "https://play.google.com/store/apps/details?id=" + viewHolder.textView_App_Package_Name.getText().toString());
+                                                intent.putExtra("qrcodestring", "https://play.google.com/store/apps/details?id=" + RetrivedApk);
                                                 intent.putExtra("type", "Nsaved");
                                                 context.startActivity(intent);
                                             }
@@ -242,7 +242,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
                                         }
                                         HelperResizer.loadInterstitial(context.getApplicationContext());
                                         Intent intent = new Intent(context, CreateQRCodeActivity.class);
-                                        intent.putExtra("qrcodestring", "https://play.google.com/store/apps/details?id=" + viewHolder.textView_App_Package_Name.getText().toString());
+                                        intent.putExtra("qrcodestring", "https://play.google.com/store/apps/details?id=" + RetrivedApk);
                                         intent.putExtra("type", "Nsaved");
                                         context.startActivity(intent);
                                     }

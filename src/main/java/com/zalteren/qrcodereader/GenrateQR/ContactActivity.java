@@ -153,6 +153,7 @@ public class ContactActivity extends AppCompatActivity {
                                     if (HelperResizer.ads_CountLeft < HelperResizer.ads_CountGap) {
                                         HelperResizer.interstitialAd.show(ContactActivity.this);
                                     } else {
+                                        MyApplication.needToShow = false;
                                         HelperResizer.loadInterstitial(getApplicationContext());
 
                                         Intent i = new Intent(context, CreateQRCodeActivity.class);

@@ -188,7 +188,10 @@ public class EMailActivity extends AppCompatActivity {
                                     i.putExtra("type", "Email");
                                     startActivity(i);
                                 }
-                            } else if (SplashScren.fullscreen_email.equalsIgnoreCase("11") || !SplashScren.ads_loading_flg_all.equalsIgnoreCase("1")) {
+                            } else if (SplashScren.fullscreen_email.equalsIgnoreCase("11") || !SplashScren.ads_loading_flg_all.equalsIgnoreCase("1")
+                                    || (SystemClock.elapsedRealtime() - HelperResizer.oneMinAds_TimeLeft < HelperResizer.oneMinAds_TimeGap && HelperResizer.ads_CountLeft >= HelperResizer.ads_CountGap)) {
+                                // With the cap reached, a loaded ad would not be shown, so none is
+                                // loaded for this tap.
                                 HelperResizer.loadInterstitial(getApplicationContext());
 
                                 Intent i = new Intent(context, CreateQRCodeActivity.class);
@@ -333,12 +336,12 @@ public class EMailActivity extends AppCompatActivity {
     /**
      * Returns true only when the whole string matches. It needs a local part of letters, digits,
      * '_', '.' or '-', then '@', then one or more domain labels each ending in '.', then a final
-     * label of 2 to 4 letters in either case.
+     * label of 2 or more letters in either case.
      */
     public static boolean isEmailValid(String email) {
         boolean isValid = false;
 
-        String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+        String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
         CharSequence inputStr = email;
 
         // The pattern is compiled again on every call. A null email makes matcher() throw

@@ -110,7 +110,7 @@ public class GeneratingQRCodeActivity extends AppCompatActivity {
         }
 
         if (getCat.equals("reddit")) {
-            textView.setText("Enter URL");
+            textView.setText("Enter UserId");
             imageView.setImageResource(R.drawable.logo_new_1);
             et.setHint("UserID");
         }

@@ -151,6 +151,7 @@ public class SmsActivity extends AppCompatActivity {
                                 if (HelperResizer.ads_CountLeft < HelperResizer.ads_CountGap) {
                                     HelperResizer.interstitialAd.show(SmsActivity.this);
                                 } else {
+                                    MyApplication.needToShow = false;
                                     HelperResizer.loadInterstitial(getApplicationContext());
                                     final Intent intent = new Intent(context, CreateQRCodeActivity.class);
                                     intent.putExtra("qrcodestring", str);

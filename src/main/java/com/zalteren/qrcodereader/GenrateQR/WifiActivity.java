@@ -101,8 +101,8 @@ public class WifiActivity extends AppCompatActivity implements View.OnClickListe
         }
         lastClickTime = SystemClock.elapsedRealtime();
 
-        // The chosen security type only shows or hides the password field. It is not stored and
-        // not added to the generated text.
+        // The chosen security type only shows or hides the password field. It is not stored; a
+        // hidden password is neither checked nor added to the generated text.
         if (view.getId() == wpa.getId()) {
             password.setVisibility(View.VISIBLE);
         }
@@ -113,14 +113,15 @@ public class WifiActivity extends AppCompatActivity implements View.OnClickListe
             password.setVisibility(View.GONE);
         }
         if (view.getId() == create.getId()) {
-            // Create goes ahead only when the password has at least 8 characters. With 7, only the
-            // toast appears: nothing is saved and the counter does not move. The name may be
-            // empty.
-            if (!(password.getText().toString().length()<8)) {
+            // Create goes ahead only when the password is hidden or has at least 8 characters. With
+            // 7, only the toast appears: nothing is saved and the counter does not move. The name
+            // may be empty.
+            final boolean secured = password.getVisibility() == View.VISIBLE;
+            if (!secured || !(password.getText().toString().length()<8)) {
                 // Format is name, line separator, password, line separator. With name "Home" and
-                // password "abcdefgh" on Android this gives "Home\nabcdefgh\n". The value is final
-                // because the ad callbacks below capture it.
-                final String s = name.getText().toString() + System.getProperty("line.separator") + password.getText().toString() + System.getProperty("line.separator");
+                // password "abcdefgh" on Android this gives "Home\nabcdefgh\n", and "Home\n\n" with
+                // no security. The value is final because the ad callbacks below capture it.
+                final String s = name.getText().toString() + System.getProperty("line.separator") + (secured ? password.getText().toString() : "") + System.getProperty("line.separator");
                 if (wifi_avoid_flag.equalsIgnoreCase("0")) {
                     wifi_LoadAd = 0;
                 }

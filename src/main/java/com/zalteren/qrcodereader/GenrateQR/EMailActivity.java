@@ -200,19 +200,12 @@ public class EMailActivity extends AppCompatActivity {
                                 startActivity(i);
                             } else {
                                 // The dialog cannot be cancelled, so the screen is blocked while
-                                // the ad loads. It is shown only when the cap would let the ad be
-                                // displayed, using the same test as in onAdLoaded.
+                                // the ad loads. This branch is reached only when the cap would let
+                                // the ad be displayed, so the dialog always shows.
                                 final ProgressDialog insProgress = new ProgressDialog(EMailActivity.this);
                                 insProgress.setCancelable(false);
                                 insProgress.setMessage("Please wait...");
-
-                                if (SystemClock.elapsedRealtime() - HelperResizer.oneMinAds_TimeLeft < HelperResizer.oneMinAds_TimeGap) {
-                                    if (HelperResizer.ads_CountLeft < HelperResizer.ads_CountGap) {
-                                        insProgress.show();
-                                    }
-                                } else {
-                                    insProgress.show();
-                                }
+                                insProgress.show();
 
                                 // This ad is loaded for this tap only and is never stored in
                                 // HelperResizer.interstitialAd.

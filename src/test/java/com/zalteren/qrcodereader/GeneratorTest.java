@@ -97,6 +97,13 @@ public class GeneratorTest {
         return new DatabaseHelper(RuntimeEnvironment.getApplication()).getAllContacts();
     }
 
+    /** Ads may load on demand, and this window's ads are used up. */
+    private static void adCapReached() {
+        SplashScren.ads_loading_flg_all = "1";
+        HelperResizer.ads_CountLeft = HelperResizer.ads_CountGap;
+        HelperResizer.oneMinAds_TimeLeft = SystemClock.elapsedRealtime();
+    }
+
     /** The code screen opened with the code and type, and the history got its row. */
     private static void assertMade(String code, String type, String savedCode, String savedType) {
         Intent shown = next(CreateQRCodeActivity.class);
@@ -174,9 +181,7 @@ public class GeneratorTest {
         // With no ad at hand and the ad cap reached, no ad is loaded: the code opens at once.
         EMailActivity.email_LoadAd = 0;
         SplashScren.fullscreen_email = "unit";
-        SplashScren.ads_loading_flg_all = "1";
-        HelperResizer.ads_CountLeft = HelperResizer.ads_CountGap;
-        HelperResizer.oneMinAds_TimeLeft = SystemClock.elapsedRealtime();
+        adCapReached();
         tapOnly(screen.findViewById(R.id.btnEMailCreate));
         next(CreateQRCodeActivity.class);
         idle();
@@ -347,9 +352,7 @@ public class GeneratorTest {
         // meanwhile still opens the app that was tapped.
         AppActivity.app_LoadAd = 0;
         SplashScren.fullscreen_App = "unit";
-        SplashScren.ads_loading_flg_all = "1";
-        HelperResizer.ads_CountLeft = HelperResizer.ads_CountGap;
-        HelperResizer.oneMinAds_TimeLeft = SystemClock.elapsedRealtime();
+        adCapReached();
         tapOnly(rows[0].cardView);
         ((AppsAdapter) list.getAdapter()).onBindViewHolder(rows[0], rows[1].getAdapterPosition());
         idle();

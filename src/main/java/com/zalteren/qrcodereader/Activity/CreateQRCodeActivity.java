@@ -140,14 +140,14 @@ public class CreateQRCodeActivity extends AppCompatActivity {
         initNativeAdvanceAds();
         setSize();
 
-        qrImage = (ImageView) findViewById(R.id.imgQR);
-        delete = (ImageView) findViewById(R.id.btnDelete);
-        edit = (ImageView) findViewById(R.id.btnEdit);
+        qrImage = findViewById(R.id.imgQR);
+        delete = findViewById(R.id.btnDelete);
+        edit = findViewById(R.id.btnEdit);
         databaseHelper = new DatabaseHelper(context);
         scannedDB = new ScannedDB(context);
 
-        share = (ImageView) findViewById(R.id.btnShare);
-        tv = (TextView) findViewById(R.id.tvQrCodeDetails);
+        share = findViewById(R.id.btnShare);
+        tv = findViewById(R.id.tvQrCodeDetails);
         tv.setSelected(true);
 
         // Both extras come from the caller. The text view shows the raw string, even if it is
@@ -428,9 +428,9 @@ public class CreateQRCodeActivity extends AppCompatActivity {
         HelperResizer.setSize(dialogView.findViewById(R.id.buttonNo), 364,108,false);
 
 
-        Button ok = (Button) dialogView.findViewById(R.id.buttonOk);
+        Button ok = dialogView.findViewById(R.id.buttonOk);
 
-        Button no = (Button) dialogView.findViewById(R.id.buttonNo);
+        Button no = dialogView.findViewById(R.id.buttonNo);
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override

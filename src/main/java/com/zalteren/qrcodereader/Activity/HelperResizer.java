@@ -54,7 +54,7 @@ public class HelperResizer {
         // Integer math truncates the result. On a 2400 px tall screen, Height 150 gives
         // 2400*150/1920 = 187 px.
         int finalHeight = (mainHeight * Height) / SCALE_HEIGHT;
-        v.getLayoutParams().height = (int) (finalHeight);
+        v.getLayoutParams().height = finalHeight;
     }
 
     /**
@@ -62,7 +62,7 @@ public class HelperResizer {
      * becomes 150 px.
      */
     public static float convertDpToPixel(float dp, Context context) {
-        float dpi = (float) context.getResources().getDisplayMetrics().densityDpi;
+        float dpi = context.getResources().getDisplayMetrics().densityDpi;
         float mdpi = 160.0f;
         float pxToDpRatio = dpi / mdpi;
         return dp * ((pxToDpRatio));

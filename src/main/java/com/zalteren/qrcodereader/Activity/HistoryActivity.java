@@ -301,7 +301,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public static float convertDpToPixel(float dp, Context context) {
-        float dpi = (float) context.getResources().getDisplayMetrics().densityDpi;
+        float dpi = context.getResources().getDisplayMetrics().densityDpi;
         float mdpi = 160.0f;
         float pxToDpRatio = dpi / mdpi;
         return dp * ((pxToDpRatio));

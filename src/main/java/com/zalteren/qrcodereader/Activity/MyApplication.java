@@ -179,7 +179,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
          */
         private AdRequest getAdRequest() {
             try {
-                return ConsentSDK.getAdRequest((Activity) currentActivity);
+                return ConsentSDK.getAdRequest(currentActivity);
             } catch (Exception ignored) {
                 return new AdRequest.Builder().build();
             }

@@ -302,10 +302,10 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
         public ViewHolder(View itemView) {
 
             super(itemView);
-            cardView = (CardView) itemView.findViewById(R.id.card_view);
-            imageView = (ImageView) itemView.findViewById(R.id.imageview);
-            textView_App_Name = (TextView) itemView.findViewById(R.id.Apk_Name);
-            textView_App_Package_Name = (TextView) itemView.findViewById(R.id.Apk_Package_Name);
+            cardView = itemView.findViewById(R.id.card_view);
+            imageView = itemView.findViewById(R.id.imageview);
+            textView_App_Name = itemView.findViewById(R.id.Apk_Name);
+            textView_App_Package_Name = itemView.findViewById(R.id.Apk_Package_Name);
             Context context = itemView.getContext();
             // This is called before the two setSize calls in every holder, matching the order used
             // on the other screens.

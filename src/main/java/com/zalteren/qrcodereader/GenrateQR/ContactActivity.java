@@ -319,10 +319,10 @@ public class ContactActivity extends AppCompatActivity {
      * listener is attached.
      */
     private void initUI() {
-        create = (ImageView) findViewById(R.id.btnConCreate);
-        name = (EditText) findViewById(R.id.etConName);
+        create = findViewById(R.id.btnConCreate);
+        name = findViewById(R.id.etConName);
         databaseHelper = new DatabaseHelper(context);
-        number = (EditText) findViewById(R.id.etConPhoneNu);
+        number = findViewById(R.id.etConPhoneNu);
     }
 
     public void setSize() {

@@ -66,10 +66,10 @@ public class EMailActivity extends AppCompatActivity {
         // fields.
         setSize();
 
-        mail = (EditText) findViewById(R.id.etEmailAddress);
-        title = (EditText) findViewById(R.id.etEmailTitle);
-        contrnt = (EditText) findViewById(R.id.etEmailContent);
-        create = (ImageView) findViewById(R.id.btnEMailCreate);
+        mail = findViewById(R.id.etEmailAddress);
+        title = findViewById(R.id.etEmailTitle);
+        contrnt = findViewById(R.id.etEmailContent);
+        create = findViewById(R.id.btnEMailCreate);
         databaseHelper = new DatabaseHelper(context);
 
         findViewById(R.id.back_lay).setOnClickListener(new View.OnClickListener() {

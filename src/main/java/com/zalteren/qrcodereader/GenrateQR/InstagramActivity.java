@@ -93,14 +93,14 @@ public class InstagramActivity extends AppCompatActivity implements View.OnClick
             }
         });
 
-        this.btn_UserNm = (Button) findViewById(R.id.btnInstaUserNm);
-        this.btn_URL = (Button) findViewById(R.id.btnInstaURL);
-        this.create = (ImageView) findViewById(R.id.btnInstaCreate);
-        this.heading = (TextView) findViewById(R.id.tvInstaHead);
+        this.btn_UserNm = findViewById(R.id.btnInstaUserNm);
+        this.btn_URL = findViewById(R.id.btnInstaURL);
+        this.create = findViewById(R.id.btnInstaCreate);
+        this.heading = findViewById(R.id.tvInstaHead);
         this.databaseHelper = new DatabaseHelper(this.context);
-        this.input = (EditText) findViewById(R.id.etInstaInput);
+        this.input = findViewById(R.id.etInstaInput);
 
-        this.logo = (ImageView) findViewById(R.id.imgInstaLogo);
+        this.logo = findViewById(R.id.imgInstaLogo);
 
         // The caller must supply "cat". A missing extra gives null, and the equals calls below
         // then throw. Matching is exact and case-sensitive against "Instagram", "Twitter" and

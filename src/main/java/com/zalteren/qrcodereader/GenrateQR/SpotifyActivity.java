@@ -82,11 +82,11 @@ public class SpotifyActivity extends AppCompatActivity implements View.OnClickLi
             }
         });
 
-        create = (ImageView) findViewById(R.id.btnSACreate);
-        user = (Button) findViewById(R.id.btnSUser);
-        btnSong = (Button) findViewById(R.id.btnSSong);
-        song = (EditText) findViewById(R.id.etYTSongName);
-        artist = (EditText) findViewById(R.id.etSArtisName);
+        create = findViewById(R.id.btnSACreate);
+        user = findViewById(R.id.btnSUser);
+        btnSong = findViewById(R.id.btnSSong);
+        song = findViewById(R.id.etYTSongName);
+        artist = findViewById(R.id.etSArtisName);
 
         databaseHelper = new DatabaseHelper(context);
 

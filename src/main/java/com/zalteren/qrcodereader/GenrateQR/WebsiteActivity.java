@@ -77,13 +77,13 @@ public class WebsiteActivity extends AppCompatActivity implements View.OnClickLi
         // Runs before the fields below are assigned; it looks up its own views by id.
         setSize();
 
-        uri = (EditText) findViewById(R.id.etWSUri);
-        https = (Button) findViewById(R.id.btnWShttps);
-        www = (Button) findViewById(R.id.btnWSWWW);
-        dot = (Button) findViewById(R.id.btnWSDot);
-        com_2 = (Button) findViewById(R.id.brnWSCom);
-        net = (Button) findViewById(R.id.btnNet);
-        create = (ImageView) findViewById(R.id.btnWSGen);
+        uri = findViewById(R.id.etWSUri);
+        https = findViewById(R.id.btnWShttps);
+        www = findViewById(R.id.btnWSWWW);
+        dot = findViewById(R.id.btnWSDot);
+        com_2 = findViewById(R.id.brnWSCom);
+        net = findViewById(R.id.btnNet);
+        create = findViewById(R.id.btnWSGen);
 
         databaseHelper = new DatabaseHelper(context);
 

@@ -90,14 +90,14 @@ public class HelperResizer {
      * Uses the cached height rather than the live display metrics.
      */
     public static int setHeight(int Height) {
-        return (height * Height) / 1920;
+        return (height * Height) / SCALE_HEIGHT;
     }
 
     /**
      * On a 1440 px wide screen, Width 371 gives 1440*371/1080 = 494 px.
      */
     public static int setWidth(int Width) {
-        return (width * Width) / 1080;
+        return (width * Width) / SCALE_WIDTH;
     }
 
     public static void setSize(View v, int Width, int Height) {

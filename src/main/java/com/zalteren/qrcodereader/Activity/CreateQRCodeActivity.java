@@ -159,12 +159,10 @@ public class CreateQRCodeActivity extends AppCompatActivity {
 
         try {
             BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
-            // Encoded at 400x400 px. On failure the error is only logged, this.bitmap stays null,
+            // Encoded at 400x400 px. On failure the error is only logged, bitmap stays null,
             // and the image view keeps its layout content.
-            Bitmap bitmap = barcodeEncoder.encodeBitmap(getData, BarcodeFormat.QR_CODE, 400, 400);
-
-            this.bitmap = bitmap;
-            qrImage.setImageBitmap(this.bitmap);
+            bitmap = barcodeEncoder.encodeBitmap(getData, BarcodeFormat.QR_CODE, 400, 400);
+            qrImage.setImageBitmap(bitmap);
         } catch (Exception e) {
             Log.d("TAG", "onCreate: "+e.getMessage());
         }

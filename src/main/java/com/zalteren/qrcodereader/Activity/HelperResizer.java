@@ -146,19 +146,15 @@ public class HelperResizer {
         DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
         int mainscrwidth = displaymetrics.widthPixels;
         int mainscrheight = displaymetrics.heightPixels;
-        int width1 = mainscrwidth * width / SCALE_WIDTH;
-        int height1 = mainscrheight * height / SCALE_HEIGHT;
-        v.getLayoutParams().width = width1;
-        v.getLayoutParams().height = height1;
+        v.getLayoutParams().width = mainscrwidth * width / SCALE_WIDTH;
+        v.getLayoutParams().height = mainscrheight * height / SCALE_HEIGHT;
     }
 
     public static void setHeightWidthAsWidth(@NonNull Context context, @NonNull View v, int width, int height) {
         DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
         int mainscrwidth = displaymetrics.widthPixels;
-        int width1 = mainscrwidth * width / SCALE_WIDTH;
-        int height1 = mainscrwidth * height / SCALE_WIDTH;
-        v.getLayoutParams().width = width1;
-        v.getLayoutParams().height = height1;
+        v.getLayoutParams().width = mainscrwidth * width / SCALE_WIDTH;
+        v.getLayoutParams().height = mainscrwidth * height / SCALE_WIDTH;
     }
 
 

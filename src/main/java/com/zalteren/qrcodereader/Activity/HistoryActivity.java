@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists either scanned codes or created codes. lType picks the source: false reads scannedDB, true
+ * Lists either scanned codes or created codes. createdTab picks the source: false reads scannedDB, true
  * reads databaseHelper.
  */
 public class HistoryActivity extends AppCompatActivity implements View.OnClickListener {
@@ -44,7 +44,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
     ArrayList<String> type = new ArrayList<>();
     DatabaseHelper databaseHelper;
     ScannedDB scannedDB;
-    boolean lType = false;
+    boolean createdTab = false;
     private long lastClickTime = 0;
 
     @Override
@@ -86,7 +86,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
         code.clear();
         time.clear();
         type.clear();
-        if (lType) {
+        if (createdTab) {
             List<GeneratedQR> contactList = databaseHelper.getAllContacts();
             if (contactList.size() == 0) {
                 // Even with no rows, an adapter over the cleared lists is set. This removes rows
@@ -153,7 +153,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Tab switch. The images swap to show the pressed state, and lType is set so that onResume
+     * Tab switch. The images swap to show the pressed state, and createdTab is set so that onResume
      * reloads the same source.
      */
     @Override
@@ -165,7 +165,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
         if (v.getId() == scan.getId()) {
             scan.setImageResource(R.drawable.scan_press_button_11);
             create.setImageResource(R.drawable.create_button_11);
-            lType = false;
+            createdTab = false;
             code.clear();
             time.clear();
             type.clear();
@@ -206,7 +206,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
             scan.setImageResource(R.drawable.scan_button_11);
             create.setImageResource(R.drawable.create_press_button_11);
 
-            lType = true;
+            createdTab = true;
             code.clear();
             time.clear();
             type.clear();

@@ -109,11 +109,11 @@ public class StartScreen extends AppCompatActivity implements View.OnClickListen
             startActivity(new Intent(this, privacy.class));
         }
         if (v.getId() == rate.getId()) {
-            Rate_activity cdd = new Rate_activity(this, null);
-            cdd.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            cdd.show();
+            Rate_activity rateDialog = new Rate_activity(this, null);
+            rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            rateDialog.show();
             // Once set, back presses and outside touches no longer dismiss the dialog.
-            cdd.setCancelable(false);
+            rateDialog.setCancelable(false);
         }
     }
 

@@ -32,20 +32,20 @@ import com.zalteren.qrcodereader.R;
 import java.util.ArrayList;
 
 /**
- * Grid of QR generator categories. arrayList holds the labels and arrayList1 the drawable ids at
- * the same indices. The count comes from arrayList, so arrayList1 must be at least as long.
+ * Grid of QR generator categories. names holds the labels and icons the drawable ids at
+ * the same indices. The count comes from names, so icons must be at least as long.
  */
 public class GenCatagary extends RecyclerView.Adapter<GenCatagary.GenCatViewHolder> {
 
-    ArrayList<Integer> arrayList1;
-    ArrayList<String> arrayList;
+    ArrayList<Integer> icons;
+    ArrayList<String> names;
     Activity context;
 
     private long lastClickTime = 0;
 
-    public GenCatagary(ArrayList<Integer> arrayList1, ArrayList<String> arrayList, Activity context) {
-        this.arrayList1 = arrayList1;
-        this.arrayList = arrayList;
+    public GenCatagary(ArrayList<Integer> icons, ArrayList<String> names, Activity context) {
+        this.icons = icons;
+        this.names = names;
         this.context = context;
     }
 
@@ -58,8 +58,8 @@ public class GenCatagary extends RecyclerView.Adapter<GenCatagary.GenCatViewHold
 
     @Override
     public void onBindViewHolder(@NonNull GenCatViewHolder holder, int position) {
-        holder.catName.setText(arrayList.get(position));
-        holder.catImg.setImageResource(arrayList1.get(position));
+        holder.catName.setText(names.get(position));
+        holder.catImg.setImageResource(icons.get(position));
         // Only the image is clickable, not the whole row. Each bind replaces the listener, and the
         // listener reads the list at the position captured during that bind.
         holder.catImg.setOnClickListener(new View.OnClickListener() {
@@ -81,103 +81,103 @@ public class GenCatagary extends RecyclerView.Adapter<GenCatagary.GenCatViewHold
                 // opens nothing. Several labels share a target screen and differ only by the "cat"
                 // extra, and that extra, not the label, is what the screen receives; for example
                 // "Tiktok" sends "TikTok".
-                if (arrayList.get(position).equals("Call")){
+                if (names.get(position).equals("Call")){
                     Intent intent = new Intent(context,GeneratingQRCodeActivity.class);
                     intent.putExtra("cat","Call");
                     context.startActivity(intent);
                 }
-                if (arrayList.get(position).equals("SMS")){
+                if (names.get(position).equals("SMS")){
                     context.startActivity(new Intent(context, SmsActivity.class));
                 }
-                if (arrayList.get(position).equals("E-mail")){
+                if (names.get(position).equals("E-mail")){
                     context.startActivity(new Intent(context, EMailActivity.class));
                 }
-                if (arrayList.get(position).equals("Calendar")){
+                if (names.get(position).equals("Calendar")){
                     context.startActivity(new Intent(context, CalendarActivity.class));
                 }
-                if (arrayList.get(position).equals("Contact")){
+                if (names.get(position).equals("Contact")){
                     context.startActivity(new Intent(context, ContactActivity.class));
                 }
-                if (arrayList.get(position).equals("Clipboard")){
+                if (names.get(position).equals("Clipboard")){
                     Intent intent = new Intent(context,GeneratingQRCodeActivity.class);
                     intent.putExtra("cat","Clipboard");
                     context.startActivity(intent);
                 }
-                if (arrayList.get(position).equals("Text")){
+                if (names.get(position).equals("Text")){
                     Intent intent = new Intent(context,GeneratingQRCodeActivity.class);
                     intent.putExtra("cat","Text");
                     context.startActivity(intent);
                 }
-                if (arrayList.get(position).equals("Website")){
+                if (names.get(position).equals("Website")){
                     context.startActivity(new Intent(context, WebsiteActivity.class));
                 }
-                if (arrayList.get(position).equals("WI-fi")){
+                if (names.get(position).equals("WI-fi")){
                     context.startActivity(new Intent(context, WifiActivity.class));
                 }
-                if (arrayList.get(position).equals("APP")){
+                if (names.get(position).equals("APP")){
                     context.startActivity(new Intent(context, AppActivity.class));
                 }
-                if (arrayList.get(position).equals("Instagram")){
+                if (names.get(position).equals("Instagram")){
                     Intent intent = new Intent(context,InstagramActivity.class);
                     intent.putExtra("cat","Instagram");
                     context.startActivity(intent);
                 }
-                if (arrayList.get(position).equals("Tiktok")){
+                if (names.get(position).equals("Tiktok")){
                     Intent intent = new Intent(context,GeneratingQRCodeActivity.class);
                     intent.putExtra("cat","TikTok");
                     context.startActivity(intent);
                 }
-                if (arrayList.get(position).equals("Twitter")){
+                if (names.get(position).equals("Twitter")){
                     Intent intent = new Intent(context,InstagramActivity.class);
                     intent.putExtra("cat","Twitter");
                     context.startActivity(intent);
                 }
-                if (arrayList.get(position).equals("Youtube")){
+                if (names.get(position).equals("Youtube")){
                     Intent intent = new Intent(context,YouTubeActivity.class);
                     context.startActivity(intent);
                 }
-                if (arrayList.get(position).equals("FaceBook")){
+                if (names.get(position).equals("FaceBook")){
                     Intent intent = new Intent(context,InstagramActivity.class);
                     intent.putExtra("cat","FaceBook");
                     context.startActivity(intent);
                 }
-                if (arrayList.get(position).equals("Snapchat")){
+                if (names.get(position).equals("Snapchat")){
                     Intent intent = new Intent(context,GeneratingQRCodeActivity.class);
                     intent.putExtra("cat","Snapchat");
                     context.startActivity(intent);
                 }
-                if (arrayList.get(position).equals("Spotify")){
+                if (names.get(position).equals("Spotify")){
                     context.startActivity(new Intent(context, SpotifyActivity.class));
                 }
-                if (arrayList.get(position).equals("Skype")){
+                if (names.get(position).equals("Skype")){
                     Intent intent = new Intent(context,GeneratingQRCodeActivity.class);
                     intent.putExtra("cat","Skype");
                     context.startActivity(intent);
                 }
-                if (arrayList.get(position).equals("reddit")){
+                if (names.get(position).equals("reddit")){
                     Intent intent = new Intent(context,GeneratingQRCodeActivity.class);
                     intent.putExtra("cat","reddit");
                     context.startActivity(intent);
                 }
-                if (arrayList.get(position).equals("Whatsapp")){
+                if (names.get(position).equals("Whatsapp")){
                     Intent intent = new Intent(context,WhatsAppActivity.class);
                     intent.putExtra("cat","Telegram");
                     context.startActivity(intent);
                 }
-                if (arrayList.get(position).equals("Viber")){
+                if (names.get(position).equals("Viber")){
                     Intent intent = new Intent(context,WhatsAppActivity.class);
                     intent.putExtra("cat","Viber");
                     context.startActivity(intent);
                 }
-                if (arrayList.get(position).equals("Telegram")){
+                if (names.get(position).equals("Telegram")){
                     Intent intent = new Intent(context,GeneratingQRCodeActivity.class);
                     intent.putExtra("cat","Telegram");
                     context.startActivity(intent);
                 }
-                if (arrayList.get(position).equals("Paypal")){
+                if (names.get(position).equals("Paypal")){
                     context.startActivity(new Intent(context, PayPalActivity.class));
                 }
-                if (arrayList.get(position).equals("Linkedin")){
+                if (names.get(position).equals("Linkedin")){
                     Intent intent = new Intent(context,WebsiteActivity.class);
                     intent.putExtra("cat","Linkedin");
                     context.startActivity(intent);
@@ -188,7 +188,7 @@ public class GenCatagary extends RecyclerView.Adapter<GenCatagary.GenCatViewHold
 
     @Override
     public int getItemCount() {
-        return arrayList.size();
+        return names.size();
     }
 
     public class GenCatViewHolder extends RecyclerView.ViewHolder {

@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
 public class EMailActivity extends AppCompatActivity {
     Context context = this;
     ImageView create;
-    EditText mail, title, contrnt;
+    EditText mail, title, content;
     DatabaseHelper databaseHelper;
 
     /**
@@ -68,7 +68,7 @@ public class EMailActivity extends AppCompatActivity {
 
         mail = findViewById(R.id.etEmailAddress);
         title = findViewById(R.id.etEmailTitle);
-        contrnt = findViewById(R.id.etEmailContent);
+        content = findViewById(R.id.etEmailContent);
         create = findViewById(R.id.btnEMailCreate);
         databaseHelper = new DatabaseHelper(context);
 
@@ -101,7 +101,7 @@ public class EMailActivity extends AppCompatActivity {
                 // database row is written. The debounce time and category reset have already been
                 // applied.
                 if (isEmailValid(mail.getText().toString())) {
-                    final String qrcodestring1 = mail.getText().toString() + System.getProperty("line.separator") + title.getText().toString() + System.getProperty("line.separator") + contrnt.getText().toString() + System.getProperty("line.separator");
+                    final String qrcodestring = mail.getText().toString() + System.getProperty("line.separator") + title.getText().toString() + System.getProperty("line.separator") + content.getText().toString() + System.getProperty("line.separator");
 
                     if (EMailActivity.email_void_flag.equalsIgnoreCase("0")) {
                         EMailActivity.email_LoadAd = 0;
@@ -130,7 +130,7 @@ public class EMailActivity extends AppCompatActivity {
                                             HelperResizer.loadInterstitial(getApplicationContext());
 
                                             Intent i = new Intent(context, CreateQRCodeActivity.class);
-                                            i.putExtra("qrcodestring", qrcodestring1);
+                                            i.putExtra("qrcodestring", qrcodestring);
                                             i.putExtra("type", "Email");
                                             startActivity(i);
                                         }
@@ -143,7 +143,7 @@ public class EMailActivity extends AppCompatActivity {
                                             HelperResizer.loadInterstitial(getApplicationContext());
 
                                             Intent i = new Intent(context, CreateQRCodeActivity.class);
-                                            i.putExtra("qrcodestring", qrcodestring1);
+                                            i.putExtra("qrcodestring", qrcodestring);
                                             i.putExtra("type", "Email");
                                             startActivity(i);
                                         }
@@ -169,7 +169,7 @@ public class EMailActivity extends AppCompatActivity {
                                             HelperResizer.loadInterstitial(getApplicationContext());
 
                                             Intent i = new Intent(context, CreateQRCodeActivity.class);
-                                            i.putExtra("qrcodestring", qrcodestring1);
+                                            i.putExtra("qrcodestring", qrcodestring);
                                             i.putExtra("type", "Email");
                                             startActivity(i);
                                         }
@@ -184,7 +184,7 @@ public class EMailActivity extends AppCompatActivity {
                                     HelperResizer.loadInterstitial(getApplicationContext());
 
                                     Intent i = new Intent(context, CreateQRCodeActivity.class);
-                                    i.putExtra("qrcodestring", qrcodestring1);
+                                    i.putExtra("qrcodestring", qrcodestring);
                                     i.putExtra("type", "Email");
                                     startActivity(i);
                                 }
@@ -195,7 +195,7 @@ public class EMailActivity extends AppCompatActivity {
                                 HelperResizer.loadInterstitial(getApplicationContext());
 
                                 Intent i = new Intent(context, CreateQRCodeActivity.class);
-                                i.putExtra("qrcodestring", qrcodestring1);
+                                i.putExtra("qrcodestring", qrcodestring);
                                 i.putExtra("type", "Email");
                                 startActivity(i);
                             } else {
@@ -224,7 +224,7 @@ public class EMailActivity extends AppCompatActivity {
                                                         HelperResizer.loadInterstitial(getApplicationContext());
 
                                                         Intent i = new Intent(context, CreateQRCodeActivity.class);
-                                                        i.putExtra("qrcodestring", qrcodestring1);
+                                                        i.putExtra("qrcodestring", qrcodestring);
                                                         i.putExtra("type", "Email");
                                                         startActivity(i);
                                                     }
@@ -237,7 +237,7 @@ public class EMailActivity extends AppCompatActivity {
                                                         HelperResizer.loadInterstitial(getApplicationContext());
 
                                                         Intent i = new Intent(context, CreateQRCodeActivity.class);
-                                                        i.putExtra("qrcodestring", qrcodestring1);
+                                                        i.putExtra("qrcodestring", qrcodestring);
                                                         i.putExtra("type", "Email");
                                                         startActivity(i);
                                                     }
@@ -257,7 +257,7 @@ public class EMailActivity extends AppCompatActivity {
                                                         HelperResizer.loadInterstitial(getApplicationContext());
 
                                                         Intent i = new Intent(context, CreateQRCodeActivity.class);
-                                                        i.putExtra("qrcodestring", qrcodestring1);
+                                                        i.putExtra("qrcodestring", qrcodestring);
                                                         i.putExtra("type", "Email");
                                                         startActivity(i);
                                                     }
@@ -287,7 +287,7 @@ public class EMailActivity extends AppCompatActivity {
                                                 HelperResizer.loadInterstitial(getApplicationContext());
 
                                                 Intent i = new Intent(context, CreateQRCodeActivity.class);
-                                                i.putExtra("qrcodestring", qrcodestring1);
+                                                i.putExtra("qrcodestring", qrcodestring);
                                                 i.putExtra("type", "Email");
                                                 startActivity(i);
                                             }
@@ -298,7 +298,7 @@ public class EMailActivity extends AppCompatActivity {
                             HelperResizer.loadInterstitial(getApplicationContext());
 
                             Intent i = new Intent(context, CreateQRCodeActivity.class);
-                            i.putExtra("qrcodestring", qrcodestring1);
+                            i.putExtra("qrcodestring", qrcodestring);
                             i.putExtra("type", "Email");
                             startActivity(i);
                         }
@@ -306,7 +306,7 @@ public class EMailActivity extends AppCompatActivity {
                     } else {
                         // An odd count skips the ad path entirely, and no preload is requested.
                         Intent i = new Intent(context, CreateQRCodeActivity.class);
-                        i.putExtra("qrcodestring", qrcodestring1);
+                        i.putExtra("qrcodestring", qrcodestring);
                         i.putExtra("type", "Email");
                         startActivity(i);
                     }
@@ -318,7 +318,7 @@ public class EMailActivity extends AppCompatActivity {
                     // Formatted with the device's default locale and time zone, so the stored text
                     // depends on device settings.
                     String date = DateFormat.getDateTimeInstance().format(new Date());
-                    databaseHelper.GeneratedCodeDB(qrcodestring1, date, "Email");
+                    databaseHelper.GeneratedCodeDB(qrcodestring, date, "Email");
                 } else {
                     Toast.makeText(context, "Please input proper Email Address", Toast.LENGTH_SHORT).show();
                 }

@@ -37,8 +37,8 @@ import java.util.Date;
 public class PayPalActivity extends AppCompatActivity implements View.OnClickListener {
     Context context = this;
     Button meLink, user;
-    EditText input, input2;
-    ImageView crate;
+    EditText input, amount;
+    ImageView create;
 
     /**
      * Static, so it survives across instances of this screen. It is incremented on every accepted
@@ -65,9 +65,9 @@ public class PayPalActivity extends AppCompatActivity implements View.OnClickLis
 
         meLink = findViewById(R.id.btnPMeLink);
         user = findViewById(R.id.btnPUsername);
-        crate = findViewById(R.id.btnPPCreate);
+        create = findViewById(R.id.btnPPCreate);
         input = findViewById(R.id.etMeLink);
-        input2 = findViewById(R.id.etAmount);
+        amount = findViewById(R.id.etAmount);
         databaseHelper = new DatabaseHelper(context);
         setSize();
         findViewById(R.id.back_lay).setOnClickListener(new View.OnClickListener() {
@@ -84,7 +84,7 @@ public class PayPalActivity extends AppCompatActivity implements View.OnClickLis
 
         meLink.setOnClickListener(this);
         user.setOnClickListener(this);
-        crate.setOnClickListener(this);
+        create.setOnClickListener(this);
     }
 
     @Override
@@ -98,17 +98,17 @@ public class PayPalActivity extends AppCompatActivity implements View.OnClickLis
         // Clears both fields and leaves the hint as it was.
         if (v.getId() == meLink.getId()) {
             input.setText(null);
-            input2.setText(null);
+            amount.setText(null);
         }
         // Clears both fields and switches the first field's hint to "Username".
         if (v.getId() == user.getId()) {
             input.setText(null);
-            input2.setText(null);
+            amount.setText(null);
             input.setHint("Username");
         }
-        if (v.getId() == crate.getId()) {
+        if (v.getId() == create.getId()) {
             AllCategoryActivity.all_categoryLoadAd = 0;
-            String str = "https://www.paypal.me/" + input.getText().toString() + "/" + input2.getText().toString();
+            String str = "https://www.paypal.me/" + input.getText().toString() + "/" + amount.getText().toString();
 
             // Final so the ad callbacks below can start it later. Each path starts it exactly
             // once, either directly or from one callback after the ad closes.

@@ -37,7 +37,7 @@ import java.util.Date;
 public class WebsiteActivity extends AppCompatActivity implements View.OnClickListener {
 
     ImageView create;
-    Button https, www, dot, com_2,net;
+    Button https, www, dot, com,net;
     EditText uri;
     Context context = this;
     DatabaseHelper databaseHelper;
@@ -81,7 +81,7 @@ public class WebsiteActivity extends AppCompatActivity implements View.OnClickLi
         https = findViewById(R.id.btnWShttps);
         www = findViewById(R.id.btnWSWWW);
         dot = findViewById(R.id.btnWSDot);
-        com_2 = findViewById(R.id.brnWSCom);
+        com = findViewById(R.id.brnWSCom);
         net = findViewById(R.id.btnNet);
         create = findViewById(R.id.btnWSGen);
 
@@ -91,7 +91,7 @@ public class WebsiteActivity extends AppCompatActivity implements View.OnClickLi
         https.setOnClickListener(this);
         www.setOnClickListener(this);
         dot.setOnClickListener(this);
-        com_2.setOnClickListener(this);
+        com.setOnClickListener(this);
         net.setOnClickListener(this);
     }
 
@@ -314,7 +314,7 @@ public class WebsiteActivity extends AppCompatActivity implements View.OnClickLi
             uri.setText(s + ".");
         }
         // ".com" and ".net" carry their own dot, so dot followed by com gives "..com".
-        if (v.getId() == com_2.getId()) {
+        if (v.getId() == com.getId()) {
             String s = uri.getText().toString();
             uri.setText(s + ".com");
         }

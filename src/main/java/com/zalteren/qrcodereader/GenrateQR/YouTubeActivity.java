@@ -36,12 +36,12 @@ import java.util.Date;
  */
 public class YouTubeActivity extends AppCompatActivity implements View.OnClickListener {
 
-    Button url, vid, channl;
+    Button url, vid, channel;
     /**
      * Starts as "url", so Create works even before any type button is tapped.
      */
     String qrtype="url";
-    ImageView ceate;
+    ImageView create;
     EditText input;
     Context context = this;DatabaseHelper databaseHelper;
     private long lastClickTime = 0;
@@ -61,8 +61,8 @@ public class YouTubeActivity extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.activity_you_tube);
         url = findViewById(R.id.btnYTURL);
         vid = findViewById(R.id.btnYTVidID);
-        channl = findViewById(R.id.btnYTChannlID);
-        ceate = findViewById(R.id.btnYTCreate);
+        channel = findViewById(R.id.btnYTChannlID);
+        create = findViewById(R.id.btnYTCreate);
         input = findViewById(R.id.etYTInput);
         databaseHelper = new DatabaseHelper(context);
         findViewById(R.id.back_lay).setOnClickListener(new View.OnClickListener() {
@@ -78,8 +78,8 @@ public class YouTubeActivity extends AppCompatActivity implements View.OnClickLi
         setSize();
 
         vid.setOnClickListener(this);
-        channl.setOnClickListener(this);
-        ceate.setOnClickListener(this);
+        channel.setOnClickListener(this);
+        create.setOnClickListener(this);
         url.setOnClickListener(this);
     }
 
@@ -103,13 +103,13 @@ public class YouTubeActivity extends AppCompatActivity implements View.OnClickLi
             input.setHint("Video ID");
             qrtype = "video";
         }
-        if (view.getId() == channl.getId()) {
+        if (view.getId() == channel.getId()) {
             input.setText(null);
             input.setHint("Channel ID");
 
             qrtype = "channel";
         }
-        if (view.getId() == ceate.getId()) {
+        if (view.getId() == create.getId()) {
             // Unlike the Wi-Fi form, this reset happens only on Create, not on every tap.
             AllCategoryActivity.all_categoryLoadAd = 0;
 

@@ -219,107 +219,107 @@ public class SplashScren extends AppCompatActivity {
                                 switch (key) {
 
                                     case "ads_loading_flg":
-                                        ads_loading_flg = entries[ii].split("\\$")[1].trim();
+                                        ads_loading_flg = entry[1].trim();
                                         break;
                                     case "ads_loading_flg_all":
-                                        ads_loading_flg_all = entries[ii].split("\\$")[1].trim();
+                                        ads_loading_flg_all = entry[1].trim();
                                         break;
                                     case "isappopen_show_scangellary":
-                                        isappopen_show_scangellary = entries[ii].split("\\$")[1].trim();
+                                        isappopen_show_scangellary = entry[1].trim();
                                         break;
                                     case "banner_catagory":
-                                        banner_catagory = entries[ii].split("\\$")[1].trim();
+                                        banner_catagory = entry[1].trim();
                                         break;
                                     case "banner_history":
-                                        banner_history = entries[ii].split("\\$")[1].trim();
+                                        banner_history = entry[1].trim();
                                         break;
                                     case "banner_applist":
-                                        banner_applist = entries[ii].split("\\$")[1].trim();
+                                        banner_applist = entry[1].trim();
                                         break;
                                     case "banner_allcategory":
-                                        banner_allcategory = entries[ii].split("\\$")[1].trim();
+                                        banner_allcategory = entry[1].trim();
                                         break;
                                     case "fullscreen_preload":
-                                        fullscreen_preload = entries[ii].split("\\$")[1].trim();
+                                        fullscreen_preload = entry[1].trim();
                                         break;
                                     case "fullscreen_createqr":
-                                        fullscreen_createqr = entries[ii].split("\\$")[1].trim();
+                                        fullscreen_createqr = entry[1].trim();
                                         break;
                                     case "fullscreen_allcategory":
-                                        fullscreen_allcategory = entries[ii].split("\\$")[1].trim();
+                                        fullscreen_allcategory = entry[1].trim();
                                         break;
                                     case "fullscreen_generating_code":
-                                        fullscreen_generating_code = entries[ii].split("\\$")[1].trim();
+                                        fullscreen_generating_code = entry[1].trim();
                                         break;
                                     case "fullscreen_sms":
-                                        fullscreen_sms = entries[ii].split("\\$")[1].trim();
+                                        fullscreen_sms = entry[1].trim();
                                         break;
                                     case "fullscreen_email":
-                                        fullscreen_email = entries[ii].split("\\$")[1].trim();
+                                        fullscreen_email = entry[1].trim();
                                         break;
                                     case "fullscreen_contact":
-                                        fullscreen_contact = entries[ii].split("\\$")[1].trim();
+                                        fullscreen_contact = entry[1].trim();
                                         break;
                                     case "fullscreen_calender":
-                                        fullscreen_calender = entries[ii].split("\\$")[1].trim();
+                                        fullscreen_calender = entry[1].trim();
                                         break;
                                     case "fullscreen_website":
 
-                                        fullscreen_website = entries[ii].split("\\$")[1].trim();
+                                        fullscreen_website = entry[1].trim();
                                         break;
                                     case "fullscreen_wifi":
 
-                                        fullscreen_wifi = entries[ii].split("\\$")[1].trim();
+                                        fullscreen_wifi = entry[1].trim();
                                         break;
                                     case "fullscreen_App":
 
-                                        fullscreen_App = entries[ii].split("\\$")[1].trim();
+                                        fullscreen_App = entry[1].trim();
                                         break;
                                     case "fullscreen_youtube":
-                                        fullscreen_youtube = entries[ii].split("\\$")[1].trim();
+                                        fullscreen_youtube = entry[1].trim();
                                         break;
                                     case "fullscreen_insta":
-                                        fullscreen_insta = entries[ii].split("\\$")[1].trim();
+                                        fullscreen_insta = entry[1].trim();
                                         break;
                                     case "fullscreen_spotify":
-                                        fullscreen_spotify = entries[ii].split("\\$")[1].trim();
+                                        fullscreen_spotify = entry[1].trim();
                                         break;
                                     case "fullscreen_whatsapp":
-                                        fullscreen_whatsapp = entries[ii].split("\\$")[1].trim();
+                                        fullscreen_whatsapp = entry[1].trim();
                                         break;
                                     case "fullscreen_paypa":
-                                        fullscreen_paypa = entries[ii].split("\\$")[1].trim();
+                                        fullscreen_paypa = entry[1].trim();
                                         break;
                                     case "nativeid_start":
-                                        nativeid_start = entries[ii].split("\\$")[1].trim();
+                                        nativeid_start = entry[1].trim();
                                         break;
                                     case "nativeid_Borcodedetails":
-                                        nativeid_Borcodedetails = entries[ii].split("\\$")[1].trim();
+                                        nativeid_Borcodedetails = entry[1].trim();
                                         break;
                                     case "nativeid_create_code":
-                                        nativeid_create_code = entries[ii].split("\\$")[1].trim();
+                                        nativeid_create_code = entry[1].trim();
                                         break;
                                     case "nativeBgColor":
                                         // Colors come from the config without the leading '#', and
                                         // it is added here. For example, "FF0000" becomes
                                         // "#FF0000". The saved value keeps the '#', so the stored
                                         // value and the defaults above already include it.
-                                        nativeBgColor = "#" + entries[ii].split("\\$")[1].trim();
+                                        nativeBgColor = "#" + entry[1].trim();
                                         break;
                                     case "nativeBtnColor":
-                                        nativeBtnColor = "#" + entries[ii].split("\\$")[1].trim();
+                                        nativeBtnColor = "#" + entry[1].trim();
                                         break;
                                     case "nativeTextColor":
-                                        nativeTextColor = "#" + entries[ii].split("\\$")[1].trim();
+                                        nativeTextColor = "#" + entry[1].trim();
                                         break;
 
 
                                     case "appopen":
-                                        appopen = entries[ii].split("\\$")[1].trim();
+                                        appopen = entry[1].trim();
                                         break;
 
                                     case "appopen_fullscreen_on_splash":
-                                        appopen_fullscreen_on_splash = entries[ii].split("\\$")[1].trim();
+                                        appopen_fullscreen_on_splash = entry[1].trim();
                                         break;
                                     // appopenSplashtime is parsed as an int. A value that is not a
                                     // number sets it to 15, not back to the previous value, unlike
@@ -328,75 +328,75 @@ public class SplashScren extends AppCompatActivity {
                                     // fetch delivers it.
                                     case "appopenSplashtime":
                                         try {
-                                            appopenSplashtime = Integer.parseInt(entries[ii].split("\\$")[1].trim());
+                                            appopenSplashtime = Integer.parseInt(entry[1].trim());
                                         } catch (Exception e) {
                                             appopenSplashtime = 15;
                                         }
 
                                         break;
                                     case "pubid":
-                                        pubid = entries[ii].split("\\$")[1].trim();
+                                        pubid = entry[1].trim();
                                         break;
                                     // A value that is not a number keeps the current value. This
                                     // differs from appopenSplashtime above.
                                     case "ads_CountGap":
                                         try {
-                                            HelperResizer.ads_CountGap = Long.parseLong(entries[ii].split("\\$")[1].trim());
+                                            HelperResizer.ads_CountGap = Long.parseLong(entry[1].trim());
                                         } catch (NumberFormatException e) {
                                             // keep the current value
                                         }
                                         break;
                                     case "oneMinAds_TimeGap":
                                         try {
-                                            HelperResizer.oneMinAds_TimeGap = Long.parseLong(entries[ii].split("\\$")[1].trim());
+                                            HelperResizer.oneMinAds_TimeGap = Long.parseLong(entry[1].trim());
                                         } catch (NumberFormatException e) {
                                             // keep the current value
                                         }
                                         break;
                                     case "Web_site_avoid_flag":
-                                        WebsiteActivity.Web_site_avoid_flag = entries[ii].split("\\$")[1].trim();
+                                        WebsiteActivity.Web_site_avoid_flag = entry[1].trim();
                                         break;
                                     case "contact_avoid_flag":
-                                        ContactActivity.contact_avoid_flag = entries[ii].split("\\$")[1].trim();
+                                        ContactActivity.contact_avoid_flag = entry[1].trim();
                                         break;
                                     case "genereting_avoid_flag":
-                                        GeneratingQRCodeActivity.genereting_avoid_flag = entries[ii].split("\\$")[1].trim();
+                                        GeneratingQRCodeActivity.genereting_avoid_flag = entry[1].trim();
                                         break;
                                     case "calender_avoid_flag":
-                                        CalendarActivity.calender_avoid_flag = entries[ii].split("\\$")[1].trim();
+                                        CalendarActivity.calender_avoid_flag = entry[1].trim();
                                         break;
                                     case "spotify_avoid_flag":
-                                        SpotifyActivity.spotify_avoid_flag = entries[ii].split("\\$")[1].trim();
+                                        SpotifyActivity.spotify_avoid_flag = entry[1].trim();
                                         break;
                                     case "youtube_avoid_flag":
-                                        YouTubeActivity.youtube_avoid_flag = entries[ii].split("\\$")[1].trim();
+                                        YouTubeActivity.youtube_avoid_flag = entry[1].trim();
                                         break;
                                     case "Create_qr_avoid_flag":
-                                        CreateQRCodeActivity.Create_qr_avoid_flag = entries[ii].split("\\$")[1].trim();
+                                        CreateQRCodeActivity.Create_qr_avoid_flag = entry[1].trim();
                                         break;
                                     case "all_category_avoid_flag":
-                                        AllCategoryActivity.all_category_avoid_flag = entries[ii].split("\\$")[1].trim();
+                                        AllCategoryActivity.all_category_avoid_flag = entry[1].trim();
                                         break;
                                     case "wifi_avoid_flag":
-                                        WifiActivity.wifi_avoid_flag = entries[ii].split("\\$")[1].trim();
+                                        WifiActivity.wifi_avoid_flag = entry[1].trim();
                                         break;
                                     case "sms_avoid_flag":
-                                        SmsActivity.sms_avoid_flag = entries[ii].split("\\$")[1].trim();
+                                        SmsActivity.sms_avoid_flag = entry[1].trim();
                                         break;
                                     case "whatsapp_avoid_flag":
-                                        WhatsAppActivity.whatsapp_avoid_flag = entries[ii].split("\\$")[1].trim();
+                                        WhatsAppActivity.whatsapp_avoid_flag = entry[1].trim();
                                         break;
                                     case "app_avoid_flag":
-                                        AppActivity.app_avoid_flag = entries[ii].split("\\$")[1].trim();
+                                        AppActivity.app_avoid_flag = entry[1].trim();
                                         break;
                                     case "email_void_flag":
-                                        EMailActivity.email_void_flag = entries[ii].split("\\$")[1].trim();
+                                        EMailActivity.email_void_flag = entry[1].trim();
                                         break;
                                     case "insta_avoid_flag":
-                                        InstagramActivity.insta_avoid_flag = entries[ii].split("\\$")[1].trim();
+                                        InstagramActivity.insta_avoid_flag = entry[1].trim();
                                         break;
                                     case "paypal_avoid_flag":
-                                        PayPalActivity.paypal_avoid_flag = entries[ii].split("\\$")[1].trim();
+                                        PayPalActivity.paypal_avoid_flag = entry[1].trim();
                                         break;
 
                                 }
